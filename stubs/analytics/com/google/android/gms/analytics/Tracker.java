@@ -1,0 +1,29 @@
+/*
+ * Stand-in for Google Analytics' Tracker (see GoogleAnalytics): each hit is logged under the tag
+ * GAv4 with the screen name set, instead of being sent.
+ */
+package com.google.android.gms.analytics;
+
+import android.util.Log;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class Tracker {
+    private final String trackingId;
+    private String screenName;
+
+    Tracker(String trackingId) {
+        this.trackingId = trackingId;
+    }
+
+    public void setScreenName(String screenName) {
+        this.screenName = screenName;
+    }
+
+    public void send(Map<String, String> params) {
+        Map<String, String> hit = new HashMap<>(params);
+        hit.put("&cd", screenName);
+        Log.i("GAv4", "hit for " + trackingId + ": " + hit);
+    }
+}
