@@ -1,7 +1,6 @@
 /*
- * The start command (mvn test -Dtest=Launcher; the test command leaves it out): starts the
- * manifest's launcher activity under Robolectric, then each activity it hands over to, and prints
- * each screen: the activity, the text of each visible view top to bottom, what web views load.
+ * The start (mvn test -Dtest=Launcher): starts the manifest's launcher activity under Robolectric,
+ * then each one it hands over to, printing each screen's visible texts top to bottom.
  */
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,14 +45,15 @@ public class Launcher {
             collect(activity.getWindow().getDecorView(), views);
             views.sort(Comparator.comparingInt(Launcher::top));
             for (View view : views) {
-                System.out.println(view instanceof WebView ? loaded((WebView) view) : "  " + shown((TextView) view));
+                System.out.println(view instanceof WebView ? loaded((WebView) view) : "  " + ((TextView) view).getText());
             }
             intent = shadowOf(activity).getNextStartedActivity();
         }
     }
 
     private static void collect(View view, List<View> views) {
-        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+        // Robolectric lays a web view out at 0x0, so only its visibility counts.
+        if (!view.isShown() || !(view instanceof WebView || view.getGlobalVisibleRect(new Rect()))) {
             return;
         }
         if (view instanceof WebView || view instanceof TextView) {
@@ -71,26 +71,21 @@ public class Launcher {
         return location[1];
     }
 
-    private static String shown(TextView view) {
-        return view.getText().length() > 0 || view.getHint() == null ? view.getText().toString()
-                : "[" + view.getHint() + "]";
-    }
-
-    /** The web view's address and, where its client answers for that address, the page it gets. */
+    /** The web view's address and, where its client answers for it, the page it gets, less scripts. */
     static String loaded(WebView webView) throws Exception {
         String url = webView.getUrl();
-        if (url == null) {
-            return "  web view: " + shadowOf(webView).getLastLoadData().data;
-        }
-        WebResourceResponse response = shadowOf(webView).getWebViewClient().shouldInterceptRequest(webView, request(url));
+        // As a browser does, the web view asks for the path "/" where the address has none.
+        Uri uri = Uri.parse(url).getPath().isEmpty() ? Uri.parse(url + "/") : Uri.parse(url);
+        WebResourceResponse response = shadowOf(webView).getWebViewClient().shouldInterceptRequest(webView, request(uri));
         return "  web view: " + url + (response == null ? ""
-                : "\n" + new String(response.getData().readAllBytes(), StandardCharsets.UTF_8));
+                : "\n" + new String(response.getData().readAllBytes(), StandardCharsets.UTF_8)
+                        .replaceAll("(?s)<script.*?</script>", ""));
     }
 
     /** A main-frame GET of the address, as the web view asks its client. */
-    static WebResourceRequest request(String url) {
+    static WebResourceRequest request(Uri url) {
         return new WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse(url); }
+            public Uri getUrl() { return url; }
             public boolean isForMainFrame() { return true; }
             public boolean isRedirect() { return false; }
             public boolean hasGesture() { return false; }

@@ -1,7 +1,5 @@
 /*
- * Stand-in for the club's backend (JDK only). It keeps the registered users in memory:
- * POST /users/register (form fields name, email, dob, interest) stores a user;
- * GET /users/get?json={"email":"..."} answers 200 with that user, 404 when it is not registered.
+ * Stand-in for the club's backend (JDK only), keeping the registered users in memory (README).
  * Run from the project's root: java stubs/backend/Backend.java [port, 18080 by default]
  */
 import com.sun.net.httpserver.HttpExchange;
@@ -59,7 +57,6 @@ public class Backend {
 
     private static void answer(HttpExchange exchange, int status, String json) throws IOException {
         byte[] body = json.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(status, body.length);
         exchange.getResponseBody().write(body);
         exchange.close();

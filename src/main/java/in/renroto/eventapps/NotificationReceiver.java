@@ -38,9 +38,7 @@ public class NotificationReceiver extends ParsePushBroadcastReceiver {
         super.onPushReceive(context, intent);
     }
 
-    /**
-     * The kept notifications, newest first.
-     */
+    /** The kept notifications, newest first. */
     public static JSONArray getNotifications(Context context) {
         try {
             return new JSONArray(PreferenceManager.getDefaultSharedPreferences(context)

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Runs the app under Robolectric, with the backend stand-in on the port of the app's backend URL. */
+/** The app under Robolectric, with the backend stand-in on its backend URL's port. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     static HttpServer backend;
@@ -32,7 +32,6 @@ public abstract class AppTest {
         }
     }
 
-    /** Runs the main looper until the condition holds, as the backend's replies arrive. */
     static void waitUntil(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 200 && !condition.call(); i++) {
             Thread.sleep(50);

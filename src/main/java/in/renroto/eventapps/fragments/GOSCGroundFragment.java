@@ -8,9 +8,7 @@ import android.view.ViewGroup;
 import in.renroto.eventapps.R;
 import in.renroto.eventapps.menu.MenuItemData;
 
-/**
- * The ground's details: the Contact screen with the ground's layout.
- */
+/** The ground's details: the Contact screen with the ground's layout. */
 public class GOSCGroundFragment extends GOSCContactUsFragment {
 
     public static GOSCGroundFragment newInstance(MenuItemData menuItemData) {

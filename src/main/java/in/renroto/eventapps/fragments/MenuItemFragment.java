@@ -12,9 +12,8 @@ import in.renroto.eventapps.R;
 import in.renroto.eventapps.menu.MenuItemData;
 
 /**
- * Base of the section screens: takes its item from the "menuData" argument and titles the action
- * bar from it. A screen that calls setHasOptionsMenu(true) gets a Share action, which sends
- * getShareText() through the share chooser.
+ * Base of the section screens: its item comes in "menuData" and gives the title. With an options
+ * menu a screen gets a Share action, which sends getShareText().
  */
 public abstract class MenuItemFragment<T extends MenuItemData> extends Fragment {
     protected T mMenuItemData;

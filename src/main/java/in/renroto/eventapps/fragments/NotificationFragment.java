@@ -1,7 +1,7 @@
 package in.renroto.eventapps.fragments;
 
 import android.os.Bundle;
-import android.text.format.DateFormat;
+import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,9 +19,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-/**
- * Lists the kept notifications, newest first: title, text and time received.
- */
+/** Lists the kept notifications, newest first: title, text and time received. */
 public class NotificationFragment extends MenuItemFragment<NotificationMenuItemData> {
 
     public static NotificationFragment newInstance(MenuItemData menuItemData) {
@@ -37,8 +35,8 @@ public class NotificationFragment extends MenuItemFragment<NotificationMenuItemD
         for (int i = 0; i < notifications.length(); i++) {
             JSONObject notification = notifications.optJSONObject(i);
             rows.add(notification.optString("title") + "\n" + notification.optString("alert") + "\n"
-                    + DateFormat.getDateFormat(getActivity()).format(notification.optLong("time")) + " "
-                    + DateFormat.getTimeFormat(getActivity()).format(notification.optLong("time")));
+                    + DateUtils.formatDateTime(getActivity(), notification.optLong("time"),
+                    DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_TIME));
         }
         ListView listView = view.findViewById(R.id.notification_list);
         listView.setEmptyView(view.findViewById(R.id.notification_empty));

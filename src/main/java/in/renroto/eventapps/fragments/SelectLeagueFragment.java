@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
@@ -14,10 +13,7 @@ import in.renroto.eventapps.R;
 import in.renroto.eventapps.menu.MenuItemData;
 import in.renroto.eventapps.menu.SelectLeagueMenuItemData;
 
-/**
- * A league drop-down above a WebView that shows the chosen league's page; the first league shows
- * at start.
- */
+/** A league drop-down above the chosen league's page. */
 public class SelectLeagueFragment extends MenuItemFragment<SelectLeagueMenuItemData> {
     private Spinner mLeagueSpinner;
 
@@ -31,10 +27,8 @@ public class SelectLeagueFragment extends MenuItemFragment<SelectLeagueMenuItemD
         setHasOptionsMenu(true);
         View view = inflater.inflate(R.layout.fragment_select_league, container, false);
         final WebView webView = view.findViewById(R.id.league_webview);
-        webView.setWebViewClient(new WebViewClient());
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(getActivity(),
                 mMenuItemData.getLeagueNames(), android.R.layout.simple_spinner_item);
-        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         mLeagueSpinner = view.findViewById(R.id.league_spinner);
         mLeagueSpinner.setAdapter(adapter);
         mLeagueSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -50,9 +44,7 @@ public class SelectLeagueFragment extends MenuItemFragment<SelectLeagueMenuItemD
         return view;
     }
 
-    /**
-     * Formats a URL string with the chosen league's id and embed code.
-     */
+    /** Formats a URL string with the chosen league's id and embed code. */
     private String getLeagueURL(int urlResId) {
         int position = mLeagueSpinner.getSelectedItemPosition();
         return getString(urlResId, getResources().getStringArray(mMenuItemData.getLeagueIds())[position],

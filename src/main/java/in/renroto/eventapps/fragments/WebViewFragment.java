@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import in.renroto.eventapps.menu.MenuItemData;
 import in.renroto.eventapps.menu.WebViewMenuItemData;
@@ -21,7 +20,6 @@ public class WebViewFragment extends MenuItemFragment<WebViewMenuItemData> {
             Bundle savedInstanceState) {
         setHasOptionsMenu(true);
         WebView webView = new WebView(getActivity());
-        webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(getString(mMenuItemData.getLoadURLResId()));
         return webView;
     }

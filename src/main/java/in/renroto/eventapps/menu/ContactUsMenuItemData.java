@@ -2,9 +2,7 @@ package in.renroto.eventapps.menu;
 
 import android.support.v4.app.Fragment;
 
-/**
- * A club details screen, shown by the fragment class it is built with.
- */
+/** A club details screen, shown by the fragment class it is built with. */
 public class ContactUsMenuItemData extends MenuItemData {
 
     ContactUsMenuItemData() {

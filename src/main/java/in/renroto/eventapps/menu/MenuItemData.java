@@ -6,10 +6,7 @@ import android.support.v4.app.Fragment;
 
 import in.renroto.eventapps.MenuProvider;
 
-/**
- * A drawer entry: its title, its icon and the screen it opens. The menu is static, so an item is
- * parcelled as its place in MenuProvider.MENU_ITEMS, and this CREATOR serves every kind.
- */
+/** A drawer entry. The menu is static: an item is parcelled as its place in MENU_ITEMS. */
 public abstract class MenuItemData implements Parcelable {
     public static final Creator<MenuItemData> CREATOR = new Creator<MenuItemData>() {
         @Override
@@ -39,9 +36,7 @@ public abstract class MenuItemData implements Parcelable {
         return menuIconResId;
     }
 
-    /**
-     * The item's screen, made by its fragment class's newInstance(MenuItemData).
-     */
+    /** The item's screen, made by its fragment class's newInstance(MenuItemData). */
     public Fragment newFragment() {
         try {
             return (Fragment) fragment.getMethod("newInstance", MenuItemData.class).invoke(null, this);
@@ -60,9 +55,8 @@ public abstract class MenuItemData implements Parcelable {
         dest.writeInt(MenuProvider.MENU_ITEMS.indexOf(this));
     }
 
-    /**
-     * Fills in one item of kind T; each kind's Builder adds the setters of its own fields.
-     */
+    /** Fills in one item of kind T; each kind's Builder adds the setters of its own fields. */
+    @SuppressWarnings("unchecked")
     public abstract static class Builder<T extends MenuItemData, B extends Builder<T, B>> {
         final T item;
 
@@ -70,13 +64,11 @@ public abstract class MenuItemData implements Parcelable {
             this.item = item;
         }
 
-        @SuppressWarnings("unchecked")
         public B setTitle(int titleResId) {
             item.titleResId = titleResId;
             return (B) this;
         }
 
-        @SuppressWarnings("unchecked")
         public B setMenuIconResId(int menuIconResId) {
             item.menuIconResId = menuIconResId;
             return (B) this;

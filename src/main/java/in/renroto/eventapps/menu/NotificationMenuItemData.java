@@ -2,9 +2,7 @@ package in.renroto.eventapps.menu;
 
 import in.renroto.eventapps.fragments.NotificationFragment;
 
-/**
- * The list of received notifications; notificationId -1 means no single one is chosen.
- */
+/** The list of received notifications; notificationId -1 means no single one is chosen. */
 public class NotificationMenuItemData extends MenuItemData {
     private long notificationId;
 

@@ -2,10 +2,7 @@ package in.renroto.eventapps.menu;
 
 import in.renroto.eventapps.fragments.SelectLeagueFragment;
 
-/**
- * A screen with a league drop-down above a WebView. The load and share URLs are formats that take
- * the chosen league's id and embed code, which stand at the same index in their arrays as its name.
- */
+/** League pages: the URLs are formats of the chosen league's id and embed code. */
 public class SelectLeagueMenuItemData extends MenuItemData {
     private int loadURL;
     private int shareURL;

@@ -2,9 +2,7 @@ package in.renroto.eventapps.menu;
 
 import in.renroto.eventapps.fragments.StaticLayoutFragment;
 
-/**
- * A screen that shows one layout as it is.
- */
+/** A screen that shows one layout as it is. */
 public class StaticLayoutMenuItemData extends MenuItemData {
     private int layoutId;
 

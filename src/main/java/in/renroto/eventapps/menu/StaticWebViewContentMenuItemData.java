@@ -2,9 +2,7 @@ package in.renroto.eventapps.menu;
 
 import in.renroto.eventapps.fragments.StaticWebViewContentFragment;
 
-/**
- * A screen whose WebView shows the HTML of one string.
- */
+/** A screen whose WebView shows the HTML of one string. */
 public class StaticWebViewContentMenuItemData extends MenuItemData {
     private int webViewStringResId;
 

@@ -2,9 +2,7 @@ package in.renroto.eventapps.menu;
 
 import in.renroto.eventapps.fragments.WebViewFragment;
 
-/**
- * A screen whose WebView loads a page, which Share sends with the share content.
- */
+/** A screen whose WebView loads a page, which Share sends with the share content. */
 public class WebViewMenuItemData extends MenuItemData {
     private int loadURLResId;
     private int shareURLResId;

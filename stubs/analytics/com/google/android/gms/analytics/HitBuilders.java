@@ -1,7 +1,4 @@
-/*
- * Stand-in for Google Analytics' HitBuilders (see GoogleAnalytics): a screen view hit's
- * parameters.
- */
+/* Stand-in for Google Analytics' HitBuilders (see GoogleAnalytics). */
 package com.google.android.gms.analytics;
 
 import java.util.HashMap;

@@ -1,7 +1,4 @@
-/*
- * Stand-in for Google Analytics' Tracker (see GoogleAnalytics): each hit is logged under the tag
- * GAv4 with the screen name set, instead of being sent.
- */
+/* Stand-in for Google Analytics' Tracker (see GoogleAnalytics): it logs each hit under GAv4. */
 package com.google.android.gms.analytics;
 
 import android.util.Log;
