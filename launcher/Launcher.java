@@ -45,7 +45,7 @@ public class Launcher {
             collect(activity.getWindow().getDecorView(), views);
             views.sort(Comparator.comparingInt(Launcher::top));
             for (View view : views) {
-                System.out.println(view instanceof WebView ? loaded((WebView) view) : "  " + ((TextView) view).getText());
+                System.out.println(view instanceof WebView ? loaded((WebView) view) : "  " + shown((TextView) view));
             }
             intent = shadowOf(activity).getNextStartedActivity();
         }
@@ -63,6 +63,10 @@ public class Launcher {
                 collect(((ViewGroup) view).getChildAt(i), views);
             }
         }
+    }
+
+    private static CharSequence shown(TextView view) {
+        return view.length() == 0 && view.getHint() != null ? "[" + view.getHint() + "]" : view.getText();
     }
 
     private static int top(View view) {
