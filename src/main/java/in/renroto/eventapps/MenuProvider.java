@@ -26,12 +26,12 @@ public class MenuProvider {
      * share_content string.
      */
     public static final List<MenuItemData> MENU_ITEMS = Arrays.asList(
-            (new StaticLayoutMenuItemData.Builder())
+            new StaticLayoutMenuItemData.Builder()
                     .setTitle(R.string.nav_title_about)
                     .setMenuIconResId(R.mipmap.about)
                     .setLayoutId(R.layout.static_about)
                     .build(),
-            (new SelectLeagueMenuItemData.Builder())
+            new SelectLeagueMenuItemData.Builder()
                     .setTitle(R.string.nav_title_scores_and_schedule)
                     .setMenuIconResId(R.mipmap.schedule)
                     .setLoadURL(R.string.share_url_schedule)
@@ -42,12 +42,12 @@ public class MenuProvider {
                     .setLeagueIds(R.array.dropdown_leagues_ids)
                     .setLeagueEmbedCodes(R.array.dropdown_leagues_embed_codes)
                     .build(),
-            (new StaticWebViewContentMenuItemData.Builder())
+            new StaticWebViewContentMenuItemData.Builder()
                     .setTitle(R.string.nav_title_rules)
                     .setMenuIconResId(R.mipmap.rules)
                     .setWebViewStringResId(R.string.webview_string_rules)
                     .build(),
-            (new SelectLeagueMenuItemData.Builder())
+            new SelectLeagueMenuItemData.Builder()
                     .setTitle(R.string.nav_title_records)
                     .setMenuIconResId(R.mipmap.records)
                     .setLoadURL(R.string.share_url_records)
@@ -58,7 +58,7 @@ public class MenuProvider {
                     .setLeagueIds(R.array.dropdown_leagues_ids)
                     .setLeagueEmbedCodes(R.array.dropdown_leagues_embed_codes)
                     .build(),
-            (new SelectLeagueMenuItemData.Builder())
+            new SelectLeagueMenuItemData.Builder()
                     .setTitle(R.string.nav_title_teams)
                     .setMenuIconResId(R.mipmap.teams)
                     .setLoadURL(R.string.share_url_teams)
@@ -69,7 +69,7 @@ public class MenuProvider {
                     .setLeagueIds(R.array.dropdown_leagues_ids)
                     .setLeagueEmbedCodes(R.array.dropdown_leagues_embed_codes)
                     .build(),
-            (new WebViewMenuItemData.Builder())
+            new WebViewMenuItemData.Builder()
                     .setTitle(R.string.nav_title_sponsors)
                     .setMenuIconResId(R.mipmap.sponsors)
                     .setLoadURLResId(R.string.load_url_sponsors)
@@ -83,17 +83,17 @@ public class MenuProvider {
                     .setShareURLResId(R.string.share_url_gallery)
                     .setShareContentResId(R.string.share_content)
                     .build(),
-            (new ContactUsMenuItemData.Builder())
+            new ContactUsMenuItemData.Builder()
                     .setFragment(GOSCGroundFragment.class)
                     .setTitle(R.string.nav_title_ground)
                     .setMenuIconResId(R.mipmap.venue)
                     .build(),
-            (new NotificationMenuItemData.Builder())
+            new NotificationMenuItemData.Builder()
                     .setTitle(R.string.nav_title_notifications)
                     .setMenuIconResId(R.mipmap.notifications)
                     .setNotificationId(-1L)
                     .build(),
-            (new ContactUsMenuItemData.Builder())
+            new ContactUsMenuItemData.Builder()
                     .setFragment(GOSCContactUsFragment.class)
                     .setTitle(R.string.nav_title_contact)
                     .setMenuIconResId(R.mipmap.contact)
