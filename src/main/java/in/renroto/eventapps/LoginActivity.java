@@ -71,7 +71,7 @@ public class LoginActivity extends AppCompatActivity {
                         }
                         GameOnSportsRestClient.getUserApi(LoginActivity.this).getUser(userJson.toString(), new Callback<Response>() {
                             @Override
-                            public void success(Response response, Response response2) {
+                            public void success(Response response, Response rawResponse) {
                                 progressDialog.cancel();
                                 Log.d("EventApp", "success: response status: " + response.getStatus() + ", body: " + response.getBody());
                                 // Only status 200 counts as success. Any other status that reaches

@@ -107,7 +107,7 @@ public class RegisterActivity extends AppCompatActivity {
                         GameOnSportsRestClient.getUserApi(RegisterActivity.this).register(name, email, dob,
                                 interests.toString(), new Callback<Response>() {
                                     @Override
-                                    public void success(Response response, Response response2) {
+                                    public void success(Response response, Response rawResponse) {
                                         Log.d("EventApp", "success: response status: " + response.getStatus() + ", body: " + response.getBody());
                                         progressDialog.cancel();
                                         Toast.makeText(RegisterActivity.this, R.string.register_registration_success_message,
