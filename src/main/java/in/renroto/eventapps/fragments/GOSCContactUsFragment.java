@@ -39,7 +39,8 @@ public class GOSCContactUsFragment extends Fragment {
                 .setScreenName(getString(mContactUsMenuItemData.getTitleResId()));
         ((LeagueApplication) getActivity().getApplication()).getDefaultTracker()
                 .send(new HitBuilders
-                        .ScreenViewBuilder().build());    }
+                        .ScreenViewBuilder().build());
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
